@@ -1,0 +1,55 @@
+package com.syrino.bestwhatsappstatus;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.syrino.bestwhatsappstatus.adapter.PrimaryTitleAdapter;
+import com.syrino.bestwhatsappstatus.database.StatusDatabase;
+import com.syrino.bestwhatsappstatus.model.LinkPair;
+
+import java.util.ArrayList;
+
+/**
+ * One language page of the main pager. It reloads its categories from the database each time its
+ * view is created.
+ */
+public class BanglaFragment extends Fragment {
+    /**
+     * Public and static, so the list is shared by name and replaced on each load. The last view
+     * created decides what it holds.
+     */
+    public static ArrayList<LinkPair> banglaStatuses = new ArrayList<>();
+    View rootView;
+    ListView listView;
+    StatusDatabase database;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = inflater.inflate(R.layout.fragment_bangla, container, false);
+        this.listView = (ListView) this.rootView.findViewById(R.id.lst);
+        this.database = StatusDatabase.getInstance(this.b());
+        this.database.open();
+        banglaStatuses = this.database.getBanglaCategories();
+        this.database.close();
+        this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The position is an index into banglaStatuses, so it is sent together with the
+                // "frg" value naming this fragment.
+                BanglaFragment.this.startActivity(new Intent(BanglaFragment.this.b(), DetailsActivity.class).putExtra("pos", position).putExtra("frg", "bangla"));
+            }
+        });
+        // With no rows no adapter is set, so the list stays empty and no item click can occur.
+        if (banglaStatuses.size() > 0) {
+            PrimaryTitleAdapter primaryTitleAdapter = new PrimaryTitleAdapter(this.b(), R.layout.raw_title, banglaStatuses, "allparty");
+            this.listView.setAdapter(primaryTitleAdapter);
+        }
+        return rootView;
+    }
+}

@@ -1,0 +1,55 @@
+package com.syrino.bestwhatsappstatus;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.syrino.bestwhatsappstatus.adapter.SecondaryTitleAdapter;
+import com.syrino.bestwhatsappstatus.database.StatusDatabase;
+import com.syrino.bestwhatsappstatus.model.TitlePair;
+
+import java.util.ArrayList;
+
+/**
+ * One language page of the main pager. It reloads its categories from the database each time its
+ * view is created.
+ */
+public class EnglishFragment extends Fragment {
+    /**
+     * Public and static, so the list is shared by name and replaced on each load. The last view
+     * created decides what it holds.
+     */
+    public static ArrayList<TitlePair> englishStatuses = new ArrayList<TitlePair>();
+    View rootView;
+    ListView listView;
+    StatusDatabase database;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = inflater.inflate(R.layout.fragment_english, container, false);
+        this.listView = (ListView) this.rootView.findViewById(R.id.lst);
+        this.database = StatusDatabase.getInstance(this.b());
+        this.database.open();
+        englishStatuses = this.database.getEnglishCategories();
+        this.database.close();
+        this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The position is an index into englishStatuses, so it is sent together with the
+                // "frg" value naming this fragment.
+                EnglishFragment.this.startActivity(new Intent(EnglishFragment.this.b(), DetailsActivity.class).putExtra("pos", position).putExtra("frg", "english"));
+            }
+        });
+        // With no rows no adapter is set, so the list stays empty and no item click can occur.
+        if (englishStatuses.size() > 0) {
+            SecondaryTitleAdapter secondaryTitleAdapter = new SecondaryTitleAdapter(this.b(), R.layout.raw_title, englishStatuses, "allparty");
+            this.listView.setAdapter(secondaryTitleAdapter);
+        }
+        return rootView;
+    }
+}
