@@ -33,7 +33,7 @@ public class BanglaFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_bangla, container, false);
         this.listView = (ListView) this.rootView.findViewById(R.id.lst);
-        this.database = StatusDatabase.getInstance(this.b());
+        this.database = StatusDatabase.getInstance(this.getActivity());
         this.database.open();
         banglaStatuses = this.database.getBanglaCategories();
         this.database.close();
@@ -42,12 +42,12 @@ public class BanglaFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position is an index into banglaStatuses, so it is sent together with the
                 // "frg" value naming this fragment.
-                BanglaFragment.this.startActivity(new Intent(BanglaFragment.this.b(), DetailsActivity.class).putExtra("pos", position).putExtra("frg", "bangla"));
+                BanglaFragment.this.startActivity(new Intent(BanglaFragment.this.getActivity(), DetailsActivity.class).putExtra("pos", position).putExtra("frg", "bangla"));
             }
         });
         // With no rows no adapter is set, so the list stays empty and no item click can occur.
         if (banglaStatuses.size() > 0) {
-            PrimaryTitleAdapter primaryTitleAdapter = new PrimaryTitleAdapter(this.b(), R.layout.raw_title, banglaStatuses, "allparty");
+            PrimaryTitleAdapter primaryTitleAdapter = new PrimaryTitleAdapter(this.getActivity(), R.layout.raw_title, banglaStatuses, "allparty");
             this.listView.setAdapter(primaryTitleAdapter);
         }
         return rootView;

@@ -52,42 +52,42 @@ public class DetailsActivity extends AppCompatActivity {
         language = getIntent().getStringExtra("frg");
         database = StatusDatabase.getInstance(DetailsActivity.this);
         database.open();
-        // The category's third field becomes the title, and its second field selects the statuses.
+        // The category's second field, its name, becomes the title and selects the statuses.
         // If no language matches, statusList keeps what an earlier visit left.
         if (language.equalsIgnoreCase("hindi")) {
-            getSupportActionBar().setTitle(HindiFragment.hindiStatuses.get(position).getThird());
+            getSupportActionBar().setTitle(HindiFragment.hindiStatuses.get(position).getSecond());
             statusList = new ArrayList<>();
             statusList = database.getHindiStatuses(HindiFragment.hindiStatuses.get(position).getSecond());
         } else if (language.equalsIgnoreCase("gujarati")) {
-            getSupportActionBar().setTitle(GujaratiFragment.gujaratiStatuses.get(position).getThird());
+            getSupportActionBar().setTitle(GujaratiFragment.gujaratiStatuses.get(position).getSecond());
             statusList = new ArrayList<>();
             statusList = database.getGujaratiStatuses(GujaratiFragment.gujaratiStatuses.get(position).getSecond());
         } else if (language.equalsIgnoreCase("english")) {
-            getSupportActionBar().setTitle(EnglishFragment.englishStatuses.get(position).getThird());
+            getSupportActionBar().setTitle(EnglishFragment.englishStatuses.get(position).getSecond());
             statusList = new ArrayList<>();
             statusList = database.getEnglishStatuses(EnglishFragment.englishStatuses.get(position).getSecond());
         } else if (language.equalsIgnoreCase("kannad")) {
-            getSupportActionBar().setTitle(KannadFragment.items.get(position).getThird());
+            getSupportActionBar().setTitle(KannadFragment.items.get(position).getSecond());
             statusList = new ArrayList<>();
             statusList = database.getKannadaStatuses(KannadFragment.items.get(position).getSecond());
         } else if (language.equalsIgnoreCase("bangla")) {
-            getSupportActionBar().setTitle(BanglaFragment.banglaStatuses.get(position).getThird());
+            getSupportActionBar().setTitle(BanglaFragment.banglaStatuses.get(position).getSecond());
             statusList = new ArrayList<>();
             statusList = database.getBanglaStatuses(BanglaFragment.banglaStatuses.get(position).getSecond());
         } else if (language.equalsIgnoreCase("punjabi")) {
-            getSupportActionBar().setTitle(PunjabiFragment.items.get(position).getThird());
+            getSupportActionBar().setTitle(PunjabiFragment.items.get(position).getSecond());
             statusList = new ArrayList<>();
             statusList = database.getPunjabiStatuses(PunjabiFragment.items.get(position).getSecond());
         } else if (language.equalsIgnoreCase("marathi")) {
-            getSupportActionBar().setTitle(MarathiFragment.items.get(position).getThird());
+            getSupportActionBar().setTitle(MarathiFragment.items.get(position).getSecond());
             statusList = new ArrayList<>();
             statusList = database.getMarathiStatuses(MarathiFragment.items.get(position).getSecond());
         } else if (language.equalsIgnoreCase("tamil")) {
-            getSupportActionBar().setTitle(TamilFragment.items.get(position).getThird());
+            getSupportActionBar().setTitle(TamilFragment.items.get(position).getSecond());
             statusList = new ArrayList<>();
             statusList = database.getTamilStatuses(TamilFragment.items.get(position).getSecond());
         } else if (language.equalsIgnoreCase("telugu")) {
-            getSupportActionBar().setTitle(TeluguFragment.items.get(position).getThird());
+            getSupportActionBar().setTitle(TeluguFragment.items.get(position).getSecond());
             statusList = new ArrayList<>();
             statusList = database.getTeluguStatuses(TeluguFragment.items.get(position).getSecond());
         }

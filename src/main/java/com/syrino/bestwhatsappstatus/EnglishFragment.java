@@ -33,7 +33,7 @@ public class EnglishFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_english, container, false);
         this.listView = (ListView) this.rootView.findViewById(R.id.lst);
-        this.database = StatusDatabase.getInstance(this.b());
+        this.database = StatusDatabase.getInstance(this.getActivity());
         this.database.open();
         englishStatuses = this.database.getEnglishCategories();
         this.database.close();
@@ -42,12 +42,12 @@ public class EnglishFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position is an index into englishStatuses, so it is sent together with the
                 // "frg" value naming this fragment.
-                EnglishFragment.this.startActivity(new Intent(EnglishFragment.this.b(), DetailsActivity.class).putExtra("pos", position).putExtra("frg", "english"));
+                EnglishFragment.this.startActivity(new Intent(EnglishFragment.this.getActivity(), DetailsActivity.class).putExtra("pos", position).putExtra("frg", "english"));
             }
         });
         // With no rows no adapter is set, so the list stays empty and no item click can occur.
         if (englishStatuses.size() > 0) {
-            SecondaryTitleAdapter secondaryTitleAdapter = new SecondaryTitleAdapter(this.b(), R.layout.raw_title, englishStatuses, "allparty");
+            SecondaryTitleAdapter secondaryTitleAdapter = new SecondaryTitleAdapter(this.getActivity(), R.layout.raw_title, englishStatuses, "allparty");
             this.listView.setAdapter(secondaryTitleAdapter);
         }
         return rootView;

@@ -47,8 +47,8 @@ public class FavouriteDetailsActivity extends AppCompatActivity {
      * callback, not right after loadAd.
      */
     private void showInterstitial() {
-        if (interstitialAd.a())
-            interstitialAd.b();
+        if (interstitialAd.isLoaded())
+            interstitialAd.show();
     }
 
     /**
@@ -87,7 +87,7 @@ public class FavouriteDetailsActivity extends AppCompatActivity {
         // FavouriteHomeActivity sends.
         tableName = getIntent().getStringExtra("tname");
         setSupportActionBar(toolbar);
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -97,7 +97,7 @@ public class FavouriteDetailsActivity extends AppCompatActivity {
         interstitialAd.loadAd(adRequestInt);
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitial();
             }
         });
@@ -141,11 +141,11 @@ public class FavouriteDetailsActivity extends AppCompatActivity {
                 ClipData clip = ClipData.newPlainText("label", favourite.getThird());
                 clipboard.setPrimaryClip(clip);
                 Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Text Copied.....", Snackbar.LENGTH_SHORT);
-                View sbView = snackbar.a();
+                View sbView = snackbar.getView();
                 sbView.setBackgroundColor(Color.DKGRAY);
                 TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.YELLOW);
-                snackbar.b();
+                snackbar.show();
             }
         });
         shareButton.setOnClickListener(new View.OnClickListener() {
@@ -159,7 +159,7 @@ public class FavouriteDetailsActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -180,7 +180,7 @@ public class FavouriteDetailsActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -189,7 +189,7 @@ public class FavouriteDetailsActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

@@ -33,7 +33,7 @@ public class GujaratiFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_gujarati, container, false);
         this.listView = (ListView) this.rootView.findViewById(R.id.lst);
-        this.database = StatusDatabase.getInstance(this.b());
+        this.database = StatusDatabase.getInstance(this.getActivity());
         this.database.open();
         gujaratiStatuses = this.database.getGujaratiCategories();
         this.database.close();
@@ -42,12 +42,12 @@ public class GujaratiFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position is an index into gujaratiStatuses, so it is sent together with the
                 // "frg" value naming this fragment.
-                GujaratiFragment.this.startActivity(new Intent(GujaratiFragment.this.b(), DetailsActivity.class).putExtra("pos", position).putExtra("frg", "gujarati"));
+                GujaratiFragment.this.startActivity(new Intent(GujaratiFragment.this.getActivity(), DetailsActivity.class).putExtra("pos", position).putExtra("frg", "gujarati"));
             }
         });
         // With no rows no adapter is set, so the list stays empty and no item click can occur.
         if (gujaratiStatuses.size() > 0) {
-            TertiaryTitleAdapter tertiaryTitleAdapter = new TertiaryTitleAdapter(this.b(), R.layout.raw_title, gujaratiStatuses, "allparty");
+            TertiaryTitleAdapter tertiaryTitleAdapter = new TertiaryTitleAdapter(this.getActivity(), R.layout.raw_title, gujaratiStatuses, "allparty");
             this.listView.setAdapter(tertiaryTitleAdapter);
         }
         return rootView;

@@ -33,7 +33,7 @@ public class HindiFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_hindi, container, false);
         this.listView = (ListView) this.rootView.findViewById(R.id.lst);
-        this.database = StatusDatabase.getInstance(this.b());
+        this.database = StatusDatabase.getInstance(this.getActivity());
         this.database.open();
         hindiStatuses = this.database.getHindiCategories();
         this.database.close();
@@ -42,12 +42,12 @@ public class HindiFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position is an index into hindiStatuses, so it is sent together with the
                 // "frg" value naming this fragment.
-                HindiFragment.this.startActivity(new Intent(HindiFragment.this.b(), DetailsActivity.class).putExtra("pos", position).putExtra("frg", "hindi"));
+                HindiFragment.this.startActivity(new Intent(HindiFragment.this.getActivity(), DetailsActivity.class).putExtra("pos", position).putExtra("frg", "hindi"));
             }
         });
         // With no rows no adapter is set, so the list stays empty and no item click can occur.
         if (hindiStatuses.size() > 0) {
-            QuaternaryTitleAdapter quaternaryTitleAdapter = new QuaternaryTitleAdapter(this.b(), R.layout.raw_title, hindiStatuses, "allparty");
+            QuaternaryTitleAdapter quaternaryTitleAdapter = new QuaternaryTitleAdapter(this.getActivity(), R.layout.raw_title, hindiStatuses, "allparty");
             this.listView.setAdapter(quaternaryTitleAdapter);
         }
         return rootView;

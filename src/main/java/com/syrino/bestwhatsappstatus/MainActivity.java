@@ -15,23 +15,23 @@ import com.syrino.bestwhatsappstatus.adapter.StatusPagerAdapter;
  * Tabbed screen of nine language pages. The tabs and the pager are kept in step in both
  * directions.
  */
-public class MainActivity extends AppCompatActivity implements TabLayout.b {
+public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSelectedListener {
 
     private TabLayout tabLayout;
     private ViewPager pager;
     private AdView adView;
 
     @Override
-    public void a(TabLayout.Tab tab) {
-        pager.setCurrentItem(tab.c());
+    public void onTabSelected(TabLayout.Tab tab) {
+        pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
@@ -41,36 +41,36 @@ public class MainActivity extends AppCompatActivity implements TabLayout.b {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         setSupportActionBar(toolbar);
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(getResources().getColor(R.color.yellow));
         tabLayout = (TabLayout) this.findViewById(R.id.tabLayout);
         // Tabs are added in this fixed order. Their count, 9, becomes the pager's page count, so
         // all of them must be added before the pager adapter is built.
-        tabLayout.a(tabLayout.a().a("Hindi"));
-        tabLayout.a(tabLayout.a().a("Gujarati"));
-        tabLayout.a(tabLayout.a().a("English"));
-        tabLayout.a(tabLayout.a().a("Kannad"));
-        tabLayout.a(tabLayout.a().a("Bangali"));
-        tabLayout.a(tabLayout.a().a("Punjabi"));
-        tabLayout.a(tabLayout.a().a("Marathi"));
-        tabLayout.a(tabLayout.a().a("Tamil"));
-        tabLayout.a(tabLayout.a().a("Telugu"));
+        tabLayout.addTab(tabLayout.newTab().setText("Hindi"));
+        tabLayout.addTab(tabLayout.newTab().setText("Gujarati"));
+        tabLayout.addTab(tabLayout.newTab().setText("English"));
+        tabLayout.addTab(tabLayout.newTab().setText("Kannad"));
+        tabLayout.addTab(tabLayout.newTab().setText("Bangali"));
+        tabLayout.addTab(tabLayout.newTab().setText("Punjabi"));
+        tabLayout.addTab(tabLayout.newTab().setText("Marathi"));
+        tabLayout.addTab(tabLayout.newTab().setText("Tamil"));
+        tabLayout.addTab(tabLayout.newTab().setText("Telugu"));
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         pager = (ViewPager) findViewById(R.id.pager);
-        StatusPagerAdapter adapter = new StatusPagerAdapter(e(), tabLayout.getTabCount());
+        StatusPagerAdapter adapter = new StatusPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         pager.setAdapter(adapter);
         // Swipes update the selected tab through this listener. The tab listener set just after
         // moves the pager when a tab is picked.
-        pager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(this);
     }
 
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.b {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.b {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

@@ -41,7 +41,7 @@ public class PunjabiFragment extends Fragment {
         listView=(ListView)rootView.findViewById(R.id.lst);
         // The database is opened for this one query and closed before the list is shown, so items
         // must not rely on an open connection.
-        database=StatusDatabase.getInstance(b());
+        database=StatusDatabase.getInstance(getActivity());
         database.open();
         items=database.getPunjabiCategories();
         database.close();
@@ -52,7 +52,7 @@ public class PunjabiFragment extends Fragment {
 
                 // "pos" is the tapped row's index into items, and "frg" carries this page's key
                 // with it.
-                startActivity(new Intent(b(), DetailsActivity.class).putExtra("pos",i).putExtra("frg","punjabi"));
+                startActivity(new Intent(getActivity(), DetailsActivity.class).putExtra("pos",i).putExtra("frg","punjabi"));
 
             }
         });
@@ -61,7 +61,7 @@ public class PunjabiFragment extends Fragment {
         if(items.size()>0)
         {
             // The "allparty" label is stored by the adapter but is not read when rows are drawn.
-            PunjabiTitleAdapter adapter=new PunjabiTitleAdapter(b(),R.layout.raw_title,items,"allparty");
+            PunjabiTitleAdapter adapter=new PunjabiTitleAdapter(getActivity(),R.layout.raw_title,items,"allparty");
             listView.setAdapter(adapter);
         }
         return rootView;

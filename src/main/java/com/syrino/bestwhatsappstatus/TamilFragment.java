@@ -41,7 +41,7 @@ public class TamilFragment extends Fragment {
         listView=(ListView)rootView.findViewById(R.id.lst);
         // The database is opened for this one query and closed before the list is shown, so items
         // must not rely on an open connection.
-        database=StatusDatabase.getInstance(b());
+        database=StatusDatabase.getInstance(getActivity());
         database.open();
         items=database.getTamilCategories();
         database.close();
@@ -52,7 +52,7 @@ public class TamilFragment extends Fragment {
 
                 // "pos" is the tapped row's index into items, and "frg" carries this page's key
                 // with it.
-                startActivity(new Intent(b(), DetailsActivity.class).putExtra("pos",i).putExtra("frg","tamil"));
+                startActivity(new Intent(getActivity(), DetailsActivity.class).putExtra("pos",i).putExtra("frg","tamil"));
 
             }
         });
@@ -61,7 +61,7 @@ public class TamilFragment extends Fragment {
         if(items.size()>0)
         {
             // The "allparty" label is stored by the adapter but is not read when rows are drawn.
-            TamilTitleAdapter adapter=new TamilTitleAdapter(b(), R.layout.raw_title,items,"allparty");
+            TamilTitleAdapter adapter=new TamilTitleAdapter(getActivity(), R.layout.raw_title,items,"allparty");
             listView.setAdapter(adapter);
         }
         return rootView;

@@ -41,7 +41,7 @@ public class TeluguFragment extends Fragment {
         listView=(ListView)rootView.findViewById(R.id.lst);
         // The database is opened for this one query and closed before the list is shown, so items
         // must not rely on an open connection.
-        database=StatusDatabase.getInstance(b());
+        database=StatusDatabase.getInstance(getActivity());
         database.open();
         items=database.getTeluguCategories();
         database.close();
@@ -52,7 +52,7 @@ public class TeluguFragment extends Fragment {
 
                 // "pos" is the tapped row's index into items, and "frg" carries this page's key
                 // with it.
-                startActivity(new Intent(b(), DetailsActivity.class).putExtra("pos",i).putExtra("frg","telugu"));
+                startActivity(new Intent(getActivity(), DetailsActivity.class).putExtra("pos",i).putExtra("frg","telugu"));
 
             }
         });
@@ -60,7 +60,7 @@ public class TeluguFragment extends Fragment {
         // fires.
         if(items.size()>0)
         {
-            QuestionAdapter adapter=new QuestionAdapter(b(),R.layout.raw_title,items,"allparty");
+            QuestionAdapter adapter=new QuestionAdapter(getActivity(),R.layout.raw_title,items,"allparty");
             listView.setAdapter(adapter);
         }
         return rootView;

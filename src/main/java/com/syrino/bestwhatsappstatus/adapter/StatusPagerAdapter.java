@@ -2,7 +2,7 @@ package com.syrino.bestwhatsappstatus.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.syrino.bestwhatsappstatus.BanglaFragment;
 import com.syrino.bestwhatsappstatus.EnglishFragment;
@@ -17,7 +17,7 @@ import com.syrino.bestwhatsappstatus.TeluguFragment;
 /**
  * Maps each pager position to a new fragment for one language page.
  */
-public class StatusPagerAdapter extends q
+public class StatusPagerAdapter extends FragmentPagerAdapter
 {
 /**
  * Supplied by the caller and returned unchanged by getCount.

@@ -1,0 +1,43 @@
+package com.syrino.bestwhatsappstatus.model;
+
+/**
+ * One status row: status_id, cat_id, the status text and its favourite flag ("1" or "0").
+ */
+public class QuadTextRecord {
+    private String first;
+    private String second;
+    private String third;
+    private String fourth;
+
+    public String getFirst() {
+        return first;
+    }
+
+    public void setFirst(String first) {
+        this.first = first;
+    }
+
+    public String getSecond() {
+        return second;
+    }
+
+    public void setSecond(String second) {
+        this.second = second;
+    }
+
+    public String getThird() {
+        return third;
+    }
+
+    public void setThird(String third) {
+        this.third = third;
+    }
+
+    public String getFourth() {
+        return fourth;
+    }
+
+    public void setFourth(String fourth) {
+        this.fourth = fourth;
+    }
+}
