@@ -46,8 +46,8 @@ public class ImageSliderAdapter extends PagerAdapter {
 
         TextView textViewenglish = (TextView) itemView.findViewById(R.id.txt_header);
         TextView textViewHindee = (TextView) itemView.findViewById(R.id.txt_dec);
-        // Each page shows the record's second value in txt_dec.
-        textViewHindee.setText(statuses.get(position).getSecond());
+        // Each page shows the record's third value, the status text, in txt_dec.
+        textViewHindee.setText(statuses.get(position).getThird());
 
         ((ViewPager) container).addView(itemView);
 

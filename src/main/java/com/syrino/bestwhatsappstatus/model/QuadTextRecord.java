@@ -17,10 +17,6 @@ public class QuadTextRecord {
         this.first = first;
     }
 
-    public String getSecond() {
-        return second;
-    }
-
     public void setSecond(String second) {
         this.second = second;
     }
