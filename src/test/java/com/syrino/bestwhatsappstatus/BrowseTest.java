@@ -80,6 +80,25 @@ public class BrowseTest {
         throw new AssertionError("no page shown");
     }
 
+    /** The status pages opened on English, Friendship, second status (status_id 4). */
+    static Details2Activity statusPage() {
+        DetailsActivity details = tap(languagePage(2, EnglishFragment.class), 1, DetailsActivity.class);
+        Details2Activity pages = tap((ListView) details.findViewById(R.id.lst), 1, Details2Activity.class);
+        frame(pages);
+        frame(pages);
+        return pages;
+    }
+
+    /** Writes favourite into the status row through StatusDatabase. */
+    static void mark(String table, String statusId, String favourite) {
+        StatusDatabase database = StatusDatabase.getInstance(RuntimeEnvironment.getApplication());
+        database.open();
+        QuadTextRecord status = new QuadTextRecord();
+        status.setFirst(statusId);
+        database.updateFavourite(status, favourite, table);
+        database.close();
+    }
+
     static int iconOf(Activity activity) {
         return shadowOf(((ImageView) activity.findViewById(R.id.imgv_fav)).getDrawable()).getCreatedFromResId();
     }
@@ -113,18 +132,9 @@ public class BrowseTest {
 
     @Test
     public void tappedStatusOpensItsPageAndTheIconFollowsThePage() {
-        StatusDatabase database = StatusDatabase.getInstance(RuntimeEnvironment.getApplication());
-        database.open();
-        QuadTextRecord first = new QuadTextRecord();
-        first.setFirst("3");
-        database.updateFavourite(first, "1", "english_status");
-        database.close();
-
-        DetailsActivity details = tap(languagePage(2, EnglishFragment.class), 1, DetailsActivity.class);
-        Details2Activity pages = tap((ListView) details.findViewById(R.id.lst), 1, Details2Activity.class);
+        mark("english_status", "3", "1");
+        Details2Activity pages = statusPage();
         ViewPager pager = pages.findViewById(R.id.viewpager);
-        frame(pages);
-        frame(pages);
         assertEquals("Friends keep no accounts.", shownStatus(pager));
         assertEquals(R.drawable.ic_unfavourite, iconOf(pages));
 
