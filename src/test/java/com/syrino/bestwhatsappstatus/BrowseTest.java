@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -51,10 +52,14 @@ public class BrowseTest {
         return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.txt_que)).getText().toString();
     }
 
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** Taps the row and starts the activity that the tap asked for. */
     static <T extends Activity> T tap(ListView list, int row, Class<T> activityClass) {
         list.performItemClick(null, row, row);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = started();
         assertEquals(activityClass.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(activityClass, next).setup().get();
     }
@@ -62,8 +67,9 @@ public class BrowseTest {
     /** One frame of a shown window: measure and layout at the screen's size, then pre-draw. */
     static void frame(Activity activity) {
         View decor = activity.getWindow().getDecorView();
-        int width = View.MeasureSpec.makeMeasureSpec(Details2Activity.screenWidth, View.MeasureSpec.EXACTLY);
-        int height = View.MeasureSpec.makeMeasureSpec(decor.getResources().getDisplayMetrics().heightPixels, View.MeasureSpec.EXACTLY);
+        DisplayMetrics screen = decor.getResources().getDisplayMetrics();
+        int width = View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY);
         decor.measure(width, height);
         decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
         decor.getViewTreeObserver().dispatchOnPreDraw();

@@ -3,6 +3,7 @@ package com.syrino.bestwhatsappstatus;
 import static com.syrino.bestwhatsappstatus.BrowseTest.iconOf;
 import static com.syrino.bestwhatsappstatus.BrowseTest.mark;
 import static com.syrino.bestwhatsappstatus.BrowseTest.rowText;
+import static com.syrino.bestwhatsappstatus.BrowseTest.started;
 import static com.syrino.bestwhatsappstatus.BrowseTest.statusPage;
 import static com.syrino.bestwhatsappstatus.BrowseTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -53,10 +54,6 @@ public class FavouritesTest {
         cursor.close();
         helper.close();
         return favourite;
-    }
-
-    static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** FavouriteHomeActivity's English label, then the list it opens. */
