@@ -195,6 +195,7 @@ public class Details2Activity extends AppCompatActivity {
                     DetailsActivity.statusList.set(viewPager.getCurrentItem(), item);
                     favButton.setImageResource(R.drawable.ic_favorite);
                 }
+                database.close();
 
             }
         });

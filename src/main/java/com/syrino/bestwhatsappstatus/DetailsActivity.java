@@ -91,6 +91,7 @@ public class DetailsActivity extends AppCompatActivity {
             statusList = new ArrayList<>();
             statusList = database.getTeluguStatuses(TeluguFragment.items.get(position).getSecond());
         }
+        database.close();
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
