@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.syrino.bestwhatsappstatus.adapter.PrimaryTitleAdapter;
+import com.syrino.bestwhatsappstatus.adapter.BanglaTitleAdapter;
 import com.syrino.bestwhatsappstatus.database.StatusDatabase;
 import com.syrino.bestwhatsappstatus.model.LinkPair;
 
@@ -47,8 +47,8 @@ public class BanglaFragment extends Fragment {
         });
         // With no rows no adapter is set, so the list stays empty and no item click can occur.
         if (banglaStatuses.size() > 0) {
-            PrimaryTitleAdapter primaryTitleAdapter = new PrimaryTitleAdapter(this.getActivity(), R.layout.raw_title, banglaStatuses, "allparty");
-            this.listView.setAdapter(primaryTitleAdapter);
+            BanglaTitleAdapter banglaTitleAdapter = new BanglaTitleAdapter(this.getActivity(), R.layout.raw_title, banglaStatuses, "allparty");
+            this.listView.setAdapter(banglaTitleAdapter);
         }
         return rootView;
     }

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.AdView;
-import com.syrino.bestwhatsappstatus.adapter.LayoutTitleAdapter;
+import com.syrino.bestwhatsappstatus.adapter.StatusTitleAdapter;
 import com.syrino.bestwhatsappstatus.database.StatusDatabase;
 import com.syrino.bestwhatsappstatus.model.QuadTextRecord;
 
@@ -103,8 +103,8 @@ public class DetailsActivity extends AppCompatActivity {
         });
         // An empty result leaves the list without an adapter, so nothing is shown.
         if (statusList.size() > 0) {
-            LayoutTitleAdapter layoutTitleAdapter = new LayoutTitleAdapter(DetailsActivity.this, R.layout.raw_title2, statusList, "allparty");
-            listView.setAdapter(layoutTitleAdapter);
+            StatusTitleAdapter statusTitleAdapter = new StatusTitleAdapter(DetailsActivity.this, R.layout.raw_title2, statusList, "allparty");
+            listView.setAdapter(statusTitleAdapter);
         }
     }
 

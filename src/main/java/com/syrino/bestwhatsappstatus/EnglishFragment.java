@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.syrino.bestwhatsappstatus.adapter.SecondaryTitleAdapter;
+import com.syrino.bestwhatsappstatus.adapter.EnglishTitleAdapter;
 import com.syrino.bestwhatsappstatus.database.StatusDatabase;
 import com.syrino.bestwhatsappstatus.model.TitlePair;
 
@@ -47,8 +47,8 @@ public class EnglishFragment extends Fragment {
         });
         // With no rows no adapter is set, so the list stays empty and no item click can occur.
         if (englishStatuses.size() > 0) {
-            SecondaryTitleAdapter secondaryTitleAdapter = new SecondaryTitleAdapter(this.getActivity(), R.layout.raw_title, englishStatuses, "allparty");
-            this.listView.setAdapter(secondaryTitleAdapter);
+            EnglishTitleAdapter englishTitleAdapter = new EnglishTitleAdapter(this.getActivity(), R.layout.raw_title, englishStatuses, "allparty");
+            this.listView.setAdapter(englishTitleAdapter);
         }
         return rootView;
     }

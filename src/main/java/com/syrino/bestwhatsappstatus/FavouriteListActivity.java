@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.syrino.bestwhatsappstatus.adapter.ResourceTitleAdapter;
+import com.syrino.bestwhatsappstatus.adapter.FavouriteTitleAdapter;
 import com.syrino.bestwhatsappstatus.database.StatusDatabase;
 import com.syrino.bestwhatsappstatus.model.QuadTextRecord;
 
@@ -104,8 +104,8 @@ public class FavouriteListActivity extends AppCompatActivity {
         if (favourites.size() > 0) {
             errorText.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);
-            ResourceTitleAdapter resourceTitleAdapter = new ResourceTitleAdapter(this, R.layout.raw_title, favourites, "allparty");
-            listView.setAdapter(resourceTitleAdapter);
+            FavouriteTitleAdapter favouriteTitleAdapter = new FavouriteTitleAdapter(this, R.layout.raw_title, favourites, "allparty");
+            listView.setAdapter(favouriteTitleAdapter);
         } else {
             errorText.setVisibility(View.VISIBLE);
             listView.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.syrino.bestwhatsappstatus.adapter.TertiaryTitleAdapter;
+import com.syrino.bestwhatsappstatus.adapter.GujaratiTitleAdapter;
 import com.syrino.bestwhatsappstatus.database.StatusDatabase;
 import com.syrino.bestwhatsappstatus.model.ImagePair;
 
@@ -47,8 +47,8 @@ public class GujaratiFragment extends Fragment {
         });
         // With no rows no adapter is set, so the list stays empty and no item click can occur.
         if (gujaratiStatuses.size() > 0) {
-            TertiaryTitleAdapter tertiaryTitleAdapter = new TertiaryTitleAdapter(this.getActivity(), R.layout.raw_title, gujaratiStatuses, "allparty");
-            this.listView.setAdapter(tertiaryTitleAdapter);
+            GujaratiTitleAdapter gujaratiTitleAdapter = new GujaratiTitleAdapter(this.getActivity(), R.layout.raw_title, gujaratiStatuses, "allparty");
+            this.listView.setAdapter(gujaratiTitleAdapter);
         }
         return rootView;
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.syrino.bestwhatsappstatus.adapter.QuaternaryTitleAdapter;
+import com.syrino.bestwhatsappstatus.adapter.HindiTitleAdapter;
 import com.syrino.bestwhatsappstatus.database.StatusDatabase;
 import com.syrino.bestwhatsappstatus.model.SourcePair;
 
@@ -47,8 +47,8 @@ public class HindiFragment extends Fragment {
         });
         // With no rows no adapter is set, so the list stays empty and no item click can occur.
         if (hindiStatuses.size() > 0) {
-            QuaternaryTitleAdapter quaternaryTitleAdapter = new QuaternaryTitleAdapter(this.getActivity(), R.layout.raw_title, hindiStatuses, "allparty");
-            this.listView.setAdapter(quaternaryTitleAdapter);
+            HindiTitleAdapter hindiTitleAdapter = new HindiTitleAdapter(this.getActivity(), R.layout.raw_title, hindiStatuses, "allparty");
+            this.listView.setAdapter(hindiTitleAdapter);
         }
         return rootView;
     }

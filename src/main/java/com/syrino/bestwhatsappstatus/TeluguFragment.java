@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.syrino.bestwhatsappstatus.adapter.QuestionAdapter;
+import com.syrino.bestwhatsappstatus.adapter.TeluguTitleAdapter;
 import com.syrino.bestwhatsappstatus.database.StatusDatabase;
 import com.syrino.bestwhatsappstatus.model.ContentPair;
 
@@ -60,7 +60,7 @@ public class TeluguFragment extends Fragment {
         // fires.
         if(items.size()>0)
         {
-            QuestionAdapter adapter=new QuestionAdapter(getActivity(),R.layout.raw_title,items,"allparty");
+            TeluguTitleAdapter adapter=new TeluguTitleAdapter(getActivity(),R.layout.raw_title,items,"allparty");
             listView.setAdapter(adapter);
         }
         return rootView;

@@ -8,24 +8,24 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.syrino.bestwhatsappstatus.R;
-import com.syrino.bestwhatsappstatus.model.LinkPair;
+import com.syrino.bestwhatsappstatus.model.TitlePair;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows each LinkPair's second value as a row title. Recycled rows are reused through a holder
+ * Shows each TitlePair's second value as a row title. Recycled rows are reused through a holder
  * stored in the view's tag.
  */
-public class PrimaryTitleAdapter extends ArrayAdapter<LinkPair> {
+public class EnglishTitleAdapter extends ArrayAdapter<TitlePair> {
 
     private int layoutRes;
     private Activity activity;
-    private List<LinkPair> items=new ArrayList<>();
+    private List<TitlePair> items=new ArrayList<>();
     private View currentView;
     private String label;
-    public PrimaryTitleAdapter(Activity activity, int layoutRes,
-                                List<LinkPair> items, String label) {
+    public EnglishTitleAdapter(Activity activity, int layoutRes,
+                                List<TitlePair> items, String label) {
         // The same list goes to the superclass and to items, so the row count and the lookups read
         // one list.
         super(activity, layoutRes,items);
@@ -40,26 +40,26 @@ public class PrimaryTitleAdapter extends ArrayAdapter<LinkPair> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // This is a field overwritten on every call; only the returned view matters.
         currentView = convertView;
-        PrimaryViewHolder viewHolder;
+        EnglishViewHolder viewHolder;
         if (currentView == null) {
             // Always inflates raw_title; the layoutRes argument is stored but not used here.
             currentView = activity.getLayoutInflater().inflate(R.layout.raw_title, parent, false);
 
-            viewHolder = new PrimaryViewHolder();
+            viewHolder = new EnglishViewHolder();
 
             viewHolder.titleView = (TextView) currentView.findViewById(R.id.txt_que);
             currentView.setTag(viewHolder);
         } else {
             // A recycled row carries the holder set when it was created, and a view tagged with
             // anything else would fail this cast.
-            viewHolder = (PrimaryViewHolder) currentView.getTag();
+            viewHolder = (EnglishViewHolder) currentView.getTag();
         }
-        LinkPair selected = items.get(position);
+        TitlePair selected = items.get(position);
         viewHolder.titleView.setText(selected.getSecond());
         return currentView;
     }
 
-    static class PrimaryViewHolder {
+    static class EnglishViewHolder {
 
         TextView titleView;
 

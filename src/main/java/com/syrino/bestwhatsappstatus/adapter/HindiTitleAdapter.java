@@ -8,24 +8,24 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.syrino.bestwhatsappstatus.R;
-import com.syrino.bestwhatsappstatus.model.TitlePair;
+import com.syrino.bestwhatsappstatus.model.SourcePair;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows each TitlePair's second value as a row title. Recycled rows are reused through a holder
+ * Shows each SourcePair's second value as a row title. Recycled rows are reused through a holder
  * stored in the view's tag.
  */
-public class SecondaryTitleAdapter extends ArrayAdapter<TitlePair> {
+public class HindiTitleAdapter extends ArrayAdapter<SourcePair> {
 
     private int layoutRes;
     private Activity activity;
-    private List<TitlePair> items=new ArrayList<>();
+    private List<SourcePair> items=new ArrayList<>();
     private View currentView;
     private String label;
-    public SecondaryTitleAdapter(Activity activity, int layoutRes,
-                                List<TitlePair> items, String label) {
+    public HindiTitleAdapter(Activity activity, int layoutRes,
+                                 List<SourcePair> items, String label) {
         // The same list goes to the superclass and to items, so the row count and the lookups read
         // one list.
         super(activity, layoutRes,items);
@@ -40,26 +40,26 @@ public class SecondaryTitleAdapter extends ArrayAdapter<TitlePair> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // This is a field overwritten on every call; only the returned view matters.
         currentView = convertView;
-        SecondaryViewHolder viewHolder;
+        HindiViewHolder viewHolder;
         if (currentView == null) {
             // Always inflates raw_title; the layoutRes argument is stored but not used here.
             currentView = activity.getLayoutInflater().inflate(R.layout.raw_title, parent, false);
 
-            viewHolder = new SecondaryViewHolder();
+            viewHolder = new HindiViewHolder();
 
             viewHolder.titleView = (TextView) currentView.findViewById(R.id.txt_que);
             currentView.setTag(viewHolder);
         } else {
             // A recycled row carries the holder set when it was created, and a view tagged with
             // anything else would fail this cast.
-            viewHolder = (SecondaryViewHolder) currentView.getTag();
+            viewHolder = (HindiViewHolder) currentView.getTag();
         }
-        TitlePair selected = items.get(position);
+        SourcePair selected = items.get(position);
         viewHolder.titleView.setText(selected.getSecond());
         return currentView;
     }
 
-    static class SecondaryViewHolder {
+    static class HindiViewHolder {
 
         TextView titleView;
 

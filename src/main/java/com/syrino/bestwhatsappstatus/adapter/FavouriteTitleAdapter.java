@@ -18,15 +18,15 @@ import java.util.List;
  * Shows each QuadTextRecord's third value as a row title. Recycled rows are reused through a
  * holder stored in the view's tag.
  */
-public class LayoutTitleAdapter extends ArrayAdapter<QuadTextRecord> {
+public class FavouriteTitleAdapter extends ArrayAdapter<QuadTextRecord> {
 
     private int layoutRes;
     private Context context;
     private List<QuadTextRecord> items=new ArrayList<>();
     private View currentView;
     private String label;
-    public LayoutTitleAdapter(Context context, int layoutRes,
-                                 List<QuadTextRecord> items, String label) {
+    public FavouriteTitleAdapter(Context context, int layoutRes,
+                              List<QuadTextRecord> items, String label) {
         // The same list goes to the superclass and to items, so the row count and the lookups read
         // one list.
         super(context, layoutRes,items);
@@ -40,19 +40,19 @@ public class LayoutTitleAdapter extends ArrayAdapter<QuadTextRecord> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         currentView = convertView;
-        LayoutViewHolder viewHolder;
+        FavouriteViewHolder viewHolder;
         if (currentView == null) {
             // context must be an Activity or this cast throws ClassCastException. layoutRes must
             // contain a TextView with id txt_que.
             currentView = ((Activity) context).getLayoutInflater().inflate(layoutRes, parent, false);
 
-            viewHolder = new LayoutViewHolder();
+            viewHolder = new FavouriteViewHolder();
 
             viewHolder.titleView = (TextView) currentView.findViewById(R.id.txt_que);
             currentView.setTag(viewHolder);
         } else {
             // A recycled row carries the holder set when it was created.
-            viewHolder = (LayoutViewHolder) currentView.getTag();
+            viewHolder = (FavouriteViewHolder) currentView.getTag();
         }
         QuadTextRecord selected = items.get(position);
         // Uses the third field, where the pair adapters show the second.
@@ -60,7 +60,7 @@ public class LayoutTitleAdapter extends ArrayAdapter<QuadTextRecord> {
         return currentView;
     }
 
-    static class LayoutViewHolder {
+    static class FavouriteViewHolder {
 
         TextView titleView;
 

@@ -17,14 +17,14 @@ import java.util.List;
  * Shows each ImagePair's second value as a row title. Recycled rows are reused through a holder
  * stored in the view's tag.
  */
-public class TertiaryTitleAdapter extends ArrayAdapter<ImagePair> {
+public class GujaratiTitleAdapter extends ArrayAdapter<ImagePair> {
 
     private int layoutRes;
     private Activity activity;
     private List<ImagePair> items=new ArrayList<>();
     private View currentView;
     private String label;
-    public TertiaryTitleAdapter(Activity activity, int layoutRes,
+    public GujaratiTitleAdapter(Activity activity, int layoutRes,
                                  List<ImagePair> items, String label) {
         // The same list goes to the superclass and to items, so the row count and the lookups read
         // one list.
@@ -40,26 +40,26 @@ public class TertiaryTitleAdapter extends ArrayAdapter<ImagePair> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // This is a field overwritten on every call; only the returned view matters.
         currentView = convertView;
-        TertiaryViewHolder viewHolder;
+        GujaratiViewHolder viewHolder;
         if (currentView == null) {
             // Always inflates raw_title; the layoutRes argument is stored but not used here.
             currentView = activity.getLayoutInflater().inflate(R.layout.raw_title, parent, false);
 
-            viewHolder = new TertiaryViewHolder();
+            viewHolder = new GujaratiViewHolder();
 
             viewHolder.titleView = (TextView) currentView.findViewById(R.id.txt_que);
             currentView.setTag(viewHolder);
         } else {
             // A recycled row carries the holder set when it was created, and a view tagged with
             // anything else would fail this cast.
-            viewHolder = (TertiaryViewHolder) currentView.getTag();
+            viewHolder = (GujaratiViewHolder) currentView.getTag();
         }
         ImagePair selected = items.get(position);
         viewHolder.titleView.setText(selected.getSecond());
         return currentView;
     }
 
-    static class TertiaryViewHolder {
+    static class GujaratiViewHolder {
 
         TextView titleView;
 

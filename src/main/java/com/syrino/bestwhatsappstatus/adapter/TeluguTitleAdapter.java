@@ -16,21 +16,21 @@ import java.util.List;
 /**
  * Shows one row per ContentPair, filling the row's txt_que text with the pair's second value.
  */
-public class QuestionAdapter extends ArrayAdapter<ContentPair> {
+public class TeluguTitleAdapter extends ArrayAdapter<ContentPair> {
 	private String heading;
 	private List<ContentPair> items = new ArrayList<>();
 	private Activity activity;
 	private int layoutResource;
 	private View currentView;
 	static class  ViewHolder{
-		TextView questionText;
+		TextView titleView;
 	}
-	public QuestionAdapter(Activity activity, int layoutResource, List<ContentPair> object, String string) {
-        super(activity, layoutResource, object);
+	public TeluguTitleAdapter(Activity activity, int layoutResource, List<ContentPair> items, String label) {
+        super(activity, layoutResource, items);
         this.layoutResource = layoutResource;
         this.activity = activity;
-        this.items = object;
-        this.heading = string;
+        this.items = items;
+        this.heading = label;
     }
 
 
@@ -45,14 +45,14 @@ public class QuestionAdapter extends ArrayAdapter<ContentPair> {
 			  LayoutInflater inflater = activity.getLayoutInflater();
 			  currentView = inflater.inflate(R.layout.raw_title, viewGroup,false);
 			  holder = new ViewHolder();
-			  holder.questionText = (TextView) currentView.findViewById(R.id.txt_que);
+			  holder.titleView = (TextView) currentView.findViewById(R.id.txt_que);
 			  currentView.setTag(holder);
 		  } else {
 			  holder = (ViewHolder) currentView.getTag();
 		  }
 		  // i must be within items.size(), or get throws IndexOutOfBoundsException.
-		  ContentPair question = items.get(i);
-		  holder.questionText.setText(question.getSecond());
+		  ContentPair selected = items.get(i);
+		  holder.titleView.setText(selected.getSecond());
 		return currentView;
 }
 

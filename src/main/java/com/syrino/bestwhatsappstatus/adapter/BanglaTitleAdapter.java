@@ -8,24 +8,24 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.syrino.bestwhatsappstatus.R;
-import com.syrino.bestwhatsappstatus.model.SourcePair;
+import com.syrino.bestwhatsappstatus.model.LinkPair;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows each SourcePair's second value as a row title. Recycled rows are reused through a holder
+ * Shows each LinkPair's second value as a row title. Recycled rows are reused through a holder
  * stored in the view's tag.
  */
-public class QuaternaryTitleAdapter extends ArrayAdapter<SourcePair> {
+public class BanglaTitleAdapter extends ArrayAdapter<LinkPair> {
 
     private int layoutRes;
     private Activity activity;
-    private List<SourcePair> items=new ArrayList<>();
+    private List<LinkPair> items=new ArrayList<>();
     private View currentView;
     private String label;
-    public QuaternaryTitleAdapter(Activity activity, int layoutRes,
-                                 List<SourcePair> items, String label) {
+    public BanglaTitleAdapter(Activity activity, int layoutRes,
+                                List<LinkPair> items, String label) {
         // The same list goes to the superclass and to items, so the row count and the lookups read
         // one list.
         super(activity, layoutRes,items);
@@ -40,26 +40,26 @@ public class QuaternaryTitleAdapter extends ArrayAdapter<SourcePair> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // This is a field overwritten on every call; only the returned view matters.
         currentView = convertView;
-        QuaternaryViewHolder viewHolder;
+        BanglaViewHolder viewHolder;
         if (currentView == null) {
             // Always inflates raw_title; the layoutRes argument is stored but not used here.
             currentView = activity.getLayoutInflater().inflate(R.layout.raw_title, parent, false);
 
-            viewHolder = new QuaternaryViewHolder();
+            viewHolder = new BanglaViewHolder();
 
             viewHolder.titleView = (TextView) currentView.findViewById(R.id.txt_que);
             currentView.setTag(viewHolder);
         } else {
             // A recycled row carries the holder set when it was created, and a view tagged with
             // anything else would fail this cast.
-            viewHolder = (QuaternaryViewHolder) currentView.getTag();
+            viewHolder = (BanglaViewHolder) currentView.getTag();
         }
-        SourcePair selected = items.get(position);
+        LinkPair selected = items.get(position);
         viewHolder.titleView.setText(selected.getSecond());
         return currentView;
     }
 
-    static class QuaternaryViewHolder {
+    static class BanglaViewHolder {
 
         TextView titleView;
 
