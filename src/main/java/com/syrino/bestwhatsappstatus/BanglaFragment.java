@@ -24,7 +24,7 @@ public class BanglaFragment extends Fragment {
      * Public and static, so the list is shared by name and replaced on each load. The last view
      * created decides what it holds.
      */
-    public static ArrayList<LinkPair> banglaStatuses = new ArrayList<>();
+    public static ArrayList<LinkPair> banglaCategories = new ArrayList<>();
     View rootView;
     ListView listView;
     StatusDatabase database;
@@ -35,19 +35,19 @@ public class BanglaFragment extends Fragment {
         this.listView = (ListView) this.rootView.findViewById(R.id.lst);
         this.database = StatusDatabase.getInstance(this.getActivity());
         this.database.open();
-        banglaStatuses = this.database.getBanglaCategories();
+        banglaCategories = this.database.getBanglaCategories();
         this.database.close();
         this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The position is an index into banglaStatuses, so it is sent together with the
+                // The position is an index into banglaCategories, so it is sent together with the
                 // "frg" value naming this fragment.
                 BanglaFragment.this.startActivity(new Intent(BanglaFragment.this.getActivity(), DetailsActivity.class).putExtra("pos", position).putExtra("frg", "bangla"));
             }
         });
         // With no rows no adapter is set, so the list stays empty and no item click can occur.
-        if (banglaStatuses.size() > 0) {
-            BanglaTitleAdapter banglaTitleAdapter = new BanglaTitleAdapter(this.getActivity(), R.layout.raw_title, banglaStatuses, "allparty");
+        if (banglaCategories.size() > 0) {
+            BanglaTitleAdapter banglaTitleAdapter = new BanglaTitleAdapter(this.getActivity(), R.layout.raw_title, banglaCategories, "allparty");
             this.listView.setAdapter(banglaTitleAdapter);
         }
         return rootView;

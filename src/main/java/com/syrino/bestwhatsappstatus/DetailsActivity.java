@@ -55,25 +55,25 @@ public class DetailsActivity extends AppCompatActivity {
         // The category's second field, its name, becomes the title and selects the statuses.
         // If no language matches, statusList keeps what an earlier visit left.
         if (language.equalsIgnoreCase("hindi")) {
-            getSupportActionBar().setTitle(HindiFragment.hindiStatuses.get(position).getSecond());
+            getSupportActionBar().setTitle(HindiFragment.hindiCategories.get(position).getSecond());
             statusList = new ArrayList<>();
-            statusList = database.getHindiStatuses(HindiFragment.hindiStatuses.get(position).getSecond());
+            statusList = database.getHindiStatuses(HindiFragment.hindiCategories.get(position).getSecond());
         } else if (language.equalsIgnoreCase("gujarati")) {
-            getSupportActionBar().setTitle(GujaratiFragment.gujaratiStatuses.get(position).getSecond());
+            getSupportActionBar().setTitle(GujaratiFragment.gujaratiCategories.get(position).getSecond());
             statusList = new ArrayList<>();
-            statusList = database.getGujaratiStatuses(GujaratiFragment.gujaratiStatuses.get(position).getSecond());
+            statusList = database.getGujaratiStatuses(GujaratiFragment.gujaratiCategories.get(position).getSecond());
         } else if (language.equalsIgnoreCase("english")) {
-            getSupportActionBar().setTitle(EnglishFragment.englishStatuses.get(position).getSecond());
+            getSupportActionBar().setTitle(EnglishFragment.englishCategories.get(position).getSecond());
             statusList = new ArrayList<>();
-            statusList = database.getEnglishStatuses(EnglishFragment.englishStatuses.get(position).getSecond());
+            statusList = database.getEnglishStatuses(EnglishFragment.englishCategories.get(position).getSecond());
         } else if (language.equalsIgnoreCase("kannad")) {
             getSupportActionBar().setTitle(KannadFragment.items.get(position).getSecond());
             statusList = new ArrayList<>();
             statusList = database.getKannadaStatuses(KannadFragment.items.get(position).getSecond());
         } else if (language.equalsIgnoreCase("bangla")) {
-            getSupportActionBar().setTitle(BanglaFragment.banglaStatuses.get(position).getSecond());
+            getSupportActionBar().setTitle(BanglaFragment.banglaCategories.get(position).getSecond());
             statusList = new ArrayList<>();
-            statusList = database.getBanglaStatuses(BanglaFragment.banglaStatuses.get(position).getSecond());
+            statusList = database.getBanglaStatuses(BanglaFragment.banglaCategories.get(position).getSecond());
         } else if (language.equalsIgnoreCase("punjabi")) {
             getSupportActionBar().setTitle(PunjabiFragment.items.get(position).getSecond());
             statusList = new ArrayList<>();

@@ -24,7 +24,7 @@ public class EnglishFragment extends Fragment {
      * Public and static, so the list is shared by name and replaced on each load. The last view
      * created decides what it holds.
      */
-    public static ArrayList<TitlePair> englishStatuses = new ArrayList<TitlePair>();
+    public static ArrayList<TitlePair> englishCategories = new ArrayList<TitlePair>();
     View rootView;
     ListView listView;
     StatusDatabase database;
@@ -35,19 +35,19 @@ public class EnglishFragment extends Fragment {
         this.listView = (ListView) this.rootView.findViewById(R.id.lst);
         this.database = StatusDatabase.getInstance(this.getActivity());
         this.database.open();
-        englishStatuses = this.database.getEnglishCategories();
+        englishCategories = this.database.getEnglishCategories();
         this.database.close();
         this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The position is an index into englishStatuses, so it is sent together with the
+                // The position is an index into englishCategories, so it is sent together with the
                 // "frg" value naming this fragment.
                 EnglishFragment.this.startActivity(new Intent(EnglishFragment.this.getActivity(), DetailsActivity.class).putExtra("pos", position).putExtra("frg", "english"));
             }
         });
         // With no rows no adapter is set, so the list stays empty and no item click can occur.
-        if (englishStatuses.size() > 0) {
-            EnglishTitleAdapter englishTitleAdapter = new EnglishTitleAdapter(this.getActivity(), R.layout.raw_title, englishStatuses, "allparty");
+        if (englishCategories.size() > 0) {
+            EnglishTitleAdapter englishTitleAdapter = new EnglishTitleAdapter(this.getActivity(), R.layout.raw_title, englishCategories, "allparty");
             this.listView.setAdapter(englishTitleAdapter);
         }
         return rootView;

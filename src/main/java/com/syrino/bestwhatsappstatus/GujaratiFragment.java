@@ -24,7 +24,7 @@ public class GujaratiFragment extends Fragment {
      * Public and static, so the list is shared by name and replaced on each load. The last view
      * created decides what it holds.
      */
-    public static ArrayList<ImagePair> gujaratiStatuses = new ArrayList<ImagePair>();
+    public static ArrayList<ImagePair> gujaratiCategories = new ArrayList<ImagePair>();
     View rootView;
     ListView listView;
     StatusDatabase database;
@@ -35,19 +35,19 @@ public class GujaratiFragment extends Fragment {
         this.listView = (ListView) this.rootView.findViewById(R.id.lst);
         this.database = StatusDatabase.getInstance(this.getActivity());
         this.database.open();
-        gujaratiStatuses = this.database.getGujaratiCategories();
+        gujaratiCategories = this.database.getGujaratiCategories();
         this.database.close();
         this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The position is an index into gujaratiStatuses, so it is sent together with the
+                // The position is an index into gujaratiCategories, so it is sent together with the
                 // "frg" value naming this fragment.
                 GujaratiFragment.this.startActivity(new Intent(GujaratiFragment.this.getActivity(), DetailsActivity.class).putExtra("pos", position).putExtra("frg", "gujarati"));
             }
         });
         // With no rows no adapter is set, so the list stays empty and no item click can occur.
-        if (gujaratiStatuses.size() > 0) {
-            GujaratiTitleAdapter gujaratiTitleAdapter = new GujaratiTitleAdapter(this.getActivity(), R.layout.raw_title, gujaratiStatuses, "allparty");
+        if (gujaratiCategories.size() > 0) {
+            GujaratiTitleAdapter gujaratiTitleAdapter = new GujaratiTitleAdapter(this.getActivity(), R.layout.raw_title, gujaratiCategories, "allparty");
             this.listView.setAdapter(gujaratiTitleAdapter);
         }
         return rootView;

@@ -24,7 +24,7 @@ public class HindiFragment extends Fragment {
      * Public and static, so the list is shared by name and replaced on each load. The last view
      * created decides what it holds.
      */
-    public static ArrayList<SourcePair> hindiStatuses = new ArrayList<SourcePair>();
+    public static ArrayList<SourcePair> hindiCategories = new ArrayList<SourcePair>();
     View rootView;
     ListView listView;
     StatusDatabase database;
@@ -35,19 +35,19 @@ public class HindiFragment extends Fragment {
         this.listView = (ListView) this.rootView.findViewById(R.id.lst);
         this.database = StatusDatabase.getInstance(this.getActivity());
         this.database.open();
-        hindiStatuses = this.database.getHindiCategories();
+        hindiCategories = this.database.getHindiCategories();
         this.database.close();
         this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The position is an index into hindiStatuses, so it is sent together with the
+                // The position is an index into hindiCategories, so it is sent together with the
                 // "frg" value naming this fragment.
                 HindiFragment.this.startActivity(new Intent(HindiFragment.this.getActivity(), DetailsActivity.class).putExtra("pos", position).putExtra("frg", "hindi"));
             }
         });
         // With no rows no adapter is set, so the list stays empty and no item click can occur.
-        if (hindiStatuses.size() > 0) {
-            HindiTitleAdapter hindiTitleAdapter = new HindiTitleAdapter(this.getActivity(), R.layout.raw_title, hindiStatuses, "allparty");
+        if (hindiCategories.size() > 0) {
+            HindiTitleAdapter hindiTitleAdapter = new HindiTitleAdapter(this.getActivity(), R.layout.raw_title, hindiCategories, "allparty");
             this.listView.setAdapter(hindiTitleAdapter);
         }
         return rootView;
