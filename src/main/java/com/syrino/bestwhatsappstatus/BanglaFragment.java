@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import com.syrino.bestwhatsappstatus.adapter.BanglaTitleAdapter;
 import com.syrino.bestwhatsappstatus.database.StatusDatabase;
-import com.syrino.bestwhatsappstatus.model.LinkPair;
+import com.syrino.bestwhatsappstatus.model.Category;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public class BanglaFragment extends Fragment {
      * Public and static, so the list is shared by name and replaced on each load. The last view
      * created decides what it holds.
      */
-    public static ArrayList<LinkPair> banglaCategories = new ArrayList<>();
+    public static ArrayList<Category> banglaCategories = new ArrayList<>();
     View rootView;
     ListView listView;
     StatusDatabase database;

@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import com.syrino.bestwhatsappstatus.adapter.EnglishTitleAdapter;
 import com.syrino.bestwhatsappstatus.database.StatusDatabase;
-import com.syrino.bestwhatsappstatus.model.TitlePair;
+import com.syrino.bestwhatsappstatus.model.Category;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public class EnglishFragment extends Fragment {
      * Public and static, so the list is shared by name and replaced on each load. The last view
      * created decides what it holds.
      */
-    public static ArrayList<TitlePair> englishCategories = new ArrayList<TitlePair>();
+    public static ArrayList<Category> englishCategories = new ArrayList<Category>();
     View rootView;
     ListView listView;
     StatusDatabase database;

@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import com.syrino.bestwhatsappstatus.adapter.KannadTitleAdapter;
 import com.syrino.bestwhatsappstatus.database.StatusDatabase;
-import com.syrino.bestwhatsappstatus.model.NamePair;
+import com.syrino.bestwhatsappstatus.model.Category;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class KannadFragment extends Fragment {
      * This list is static and is replaced on every onCreateView, so it holds the most recent load,
      * shared by all instances.
      */
-    public static ArrayList<NamePair> items=new ArrayList<>();
+    public static ArrayList<Category> items=new ArrayList<>();
     StatusDatabase database;
     public KannadFragment() {
         // Required empty public constructor

@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import com.syrino.bestwhatsappstatus.adapter.PunjabiTitleAdapter;
 import com.syrino.bestwhatsappstatus.database.StatusDatabase;
-import com.syrino.bestwhatsappstatus.model.TagPair;
+import com.syrino.bestwhatsappstatus.model.Category;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class PunjabiFragment extends Fragment {
      * This list is static and is replaced on every onCreateView, so it holds the most recent load,
      * shared by all instances.
      */
-    public static ArrayList<TagPair> items=new ArrayList<>();
+    public static ArrayList<Category> items=new ArrayList<>();
     StatusDatabase database;
     public PunjabiFragment() {
         // Required empty public constructor

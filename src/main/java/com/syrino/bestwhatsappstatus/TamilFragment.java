@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import com.syrino.bestwhatsappstatus.adapter.TamilTitleAdapter;
 import com.syrino.bestwhatsappstatus.database.StatusDatabase;
-import com.syrino.bestwhatsappstatus.model.CaptionPair;
+import com.syrino.bestwhatsappstatus.model.Category;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class TamilFragment extends Fragment {
      * This list is static and is replaced on every onCreateView, so it holds the most recent load,
      * shared by all instances.
      */
-    public static ArrayList<CaptionPair> items=new ArrayList<>();
+    public static ArrayList<Category> items=new ArrayList<>();
     StatusDatabase database;
     public TamilFragment() {
         // Required empty public constructor

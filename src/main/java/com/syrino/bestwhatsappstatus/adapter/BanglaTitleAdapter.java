@@ -8,24 +8,24 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.syrino.bestwhatsappstatus.R;
-import com.syrino.bestwhatsappstatus.model.LinkPair;
+import com.syrino.bestwhatsappstatus.model.Category;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows each LinkPair's second value as a row title. Recycled rows are reused through a holder
+ * Shows each Category's second value as a row title. Recycled rows are reused through a holder
  * stored in the view's tag.
  */
-public class BanglaTitleAdapter extends ArrayAdapter<LinkPair> {
+public class BanglaTitleAdapter extends ArrayAdapter<Category> {
 
     private int layoutRes;
     private Activity activity;
-    private List<LinkPair> items=new ArrayList<>();
+    private List<Category> items=new ArrayList<>();
     private View currentView;
     private String label;
     public BanglaTitleAdapter(Activity activity, int layoutRes,
-                                List<LinkPair> items, String label) {
+                                List<Category> items, String label) {
         // The same list goes to the superclass and to items, so the row count and the lookups read
         // one list.
         super(activity, layoutRes,items);
@@ -54,7 +54,7 @@ public class BanglaTitleAdapter extends ArrayAdapter<LinkPair> {
             // anything else would fail this cast.
             viewHolder = (BanglaViewHolder) currentView.getTag();
         }
-        LinkPair selected = items.get(position);
+        Category selected = items.get(position);
         viewHolder.titleView.setText(selected.getSecond());
         return currentView;
     }

@@ -8,24 +8,24 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.syrino.bestwhatsappstatus.R;
-import com.syrino.bestwhatsappstatus.model.NamePair;
+import com.syrino.bestwhatsappstatus.model.Category;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows each NamePair's second value as a row title. Recycled rows are reused through a holder
+ * Shows each Category's second value as a row title. Recycled rows are reused through a holder
  * stored in the view's tag.
  */
-public class KannadTitleAdapter extends ArrayAdapter<NamePair> {
+public class KannadTitleAdapter extends ArrayAdapter<Category> {
 
     private int layoutRes;
     private Activity activity;
-    private List<NamePair> items=new ArrayList<>();
+    private List<Category> items=new ArrayList<>();
     private View currentView;
     private String label;
     public KannadTitleAdapter(Activity activity, int layoutRes,
-                            List<NamePair> items, String label) {
+                            List<Category> items, String label) {
         // The same list goes to the superclass and to items, so the row count and the lookups read
         // one list.
         super(activity, layoutRes,items);
@@ -54,7 +54,7 @@ public class KannadTitleAdapter extends ArrayAdapter<NamePair> {
             // anything else would fail this cast.
             viewHolder = (KannadViewHolder) currentView.getTag();
         }
-        NamePair selected = items.get(position);
+        Category selected = items.get(position);
         viewHolder.titleView.setText(selected.getSecond());
         return currentView;
     }

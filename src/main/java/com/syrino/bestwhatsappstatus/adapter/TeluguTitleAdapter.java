@@ -8,24 +8,24 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.syrino.bestwhatsappstatus.R;
-import com.syrino.bestwhatsappstatus.model.ContentPair;
+import com.syrino.bestwhatsappstatus.model.Category;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one row per ContentPair, filling the row's txt_que text with the pair's second value.
+ * Shows one row per Category, filling the row's txt_que text with the category's second value.
  */
-public class TeluguTitleAdapter extends ArrayAdapter<ContentPair> {
+public class TeluguTitleAdapter extends ArrayAdapter<Category> {
 	private String heading;
-	private List<ContentPair> items = new ArrayList<>();
+	private List<Category> items = new ArrayList<>();
 	private Activity activity;
 	private int layoutResource;
 	private View currentView;
 	static class  ViewHolder{
 		TextView titleView;
 	}
-	public TeluguTitleAdapter(Activity activity, int layoutResource, List<ContentPair> items, String label) {
+	public TeluguTitleAdapter(Activity activity, int layoutResource, List<Category> items, String label) {
         super(activity, layoutResource, items);
         this.layoutResource = layoutResource;
         this.activity = activity;
@@ -51,7 +51,7 @@ public class TeluguTitleAdapter extends ArrayAdapter<ContentPair> {
 			  holder = (ViewHolder) currentView.getTag();
 		  }
 		  // i must be within items.size(), or get throws IndexOutOfBoundsException.
-		  ContentPair selected = items.get(i);
+		  Category selected = items.get(i);
 		  holder.titleView.setText(selected.getSecond());
 		return currentView;
 }

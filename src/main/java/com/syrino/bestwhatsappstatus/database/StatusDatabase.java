@@ -7,16 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import com.syrino.bestwhatsappstatus.model.CaptionPair;
-import com.syrino.bestwhatsappstatus.model.ContentPair;
-import com.syrino.bestwhatsappstatus.model.ImagePair;
-import com.syrino.bestwhatsappstatus.model.LinkPair;
-import com.syrino.bestwhatsappstatus.model.NamePair;
+import com.syrino.bestwhatsappstatus.model.Category;
 import com.syrino.bestwhatsappstatus.model.QuadTextRecord;
-import com.syrino.bestwhatsappstatus.model.SourcePair;
-import com.syrino.bestwhatsappstatus.model.TagPair;
-import com.syrino.bestwhatsappstatus.model.TitlePair;
-import com.syrino.bestwhatsappstatus.model.UrlPair;
 
 import java.util.ArrayList;
 
@@ -63,15 +55,15 @@ public class StatusDatabase {
     /**
      * Column 0 goes to first and column 1 to second; any further columns are ignored. On an empty
      * table, moveToFirst leaves the cursor after the last row, so an empty list is returned. The
-     * other *_cat readers below follow the same pattern, each with its own pair type.
+     * other *_cat readers below follow the same pattern.
      */
-    public ArrayList<ContentPair> getTeluguCategories() {
-        ArrayList<ContentPair> cat = new ArrayList<>();
+    public ArrayList<Category> getTeluguCategories() {
+        ArrayList<Category> cat = new ArrayList<>();
         Cursor cursor = db.rawQuery("SELECT * FROM Telugu_cat", null);
         cursor.moveToFirst();
-        ContentPair category;
+        Category category;
         while (!cursor.isAfterLast()) {
-            category = new ContentPair();
+            category = new Category();
             category.setFirst(cursor.getString(0));
             category.setSecond(cursor.getString(1));
             cat.add((category));
@@ -81,13 +73,13 @@ public class StatusDatabase {
         return cat;
     }
 
-    public ArrayList<TitlePair> getEnglishCategories() {
-        ArrayList<TitlePair> cat = new ArrayList<>();
+    public ArrayList<Category> getEnglishCategories() {
+        ArrayList<Category> cat = new ArrayList<>();
         Cursor cursor = db.rawQuery("SELECT * FROM English_cat", null);
         cursor.moveToFirst();
-        TitlePair category;
+        Category category;
         while (!cursor.isAfterLast()) {
-            category = new TitlePair();
+            category = new Category();
             category.setFirst(cursor.getString(0));
             category.setSecond(cursor.getString(1));
             cat.add((category));
@@ -124,13 +116,13 @@ public class StatusDatabase {
     /**
      * The table is named Kannad_cat, not Kannada_cat.
      */
-    public ArrayList<NamePair> getKannadaCategories() {
-        ArrayList<NamePair> cat = new ArrayList<>();
+    public ArrayList<Category> getKannadaCategories() {
+        ArrayList<Category> cat = new ArrayList<>();
         Cursor cursor = db.rawQuery("SELECT * FROM Kannad_cat", null);
         cursor.moveToFirst();
-        NamePair category;
+        Category category;
         while (!cursor.isAfterLast()) {
-            category = new NamePair();
+            category = new Category();
             category.setFirst(cursor.getString(0));
             category.setSecond(cursor.getString(1));
             cat.add((category));
@@ -140,13 +132,13 @@ public class StatusDatabase {
         return cat;
     }
 
-    public ArrayList<CaptionPair> getTamilCategories() {
-        ArrayList<CaptionPair> cat = new ArrayList<>();
+    public ArrayList<Category> getTamilCategories() {
+        ArrayList<Category> cat = new ArrayList<>();
         Cursor cursor = db.rawQuery("SELECT * FROM Tamil_cat", null);
         cursor.moveToFirst();
-        CaptionPair category;
+        Category category;
         while (!cursor.isAfterLast()) {
-            category = new CaptionPair();
+            category = new Category();
             category.setFirst(cursor.getString(0));
             category.setSecond(cursor.getString(1));
             cat.add((category));
@@ -156,13 +148,13 @@ public class StatusDatabase {
         return cat;
     }
 
-    public ArrayList<TagPair> getPunjabiCategories() {
-        ArrayList<TagPair> cat = new ArrayList<>();
+    public ArrayList<Category> getPunjabiCategories() {
+        ArrayList<Category> cat = new ArrayList<>();
         Cursor cursor = db.rawQuery("SELECT * FROM Punjabi_cat", null);
         cursor.moveToFirst();
-        TagPair category;
+        Category category;
         while (!cursor.isAfterLast()) {
-            category = new TagPair();
+            category = new Category();
             category.setFirst(cursor.getString(0));
             category.setSecond(cursor.getString(1));
             cat.add((category));
@@ -172,13 +164,13 @@ public class StatusDatabase {
         return cat;
     }
 
-    public ArrayList<LinkPair> getBanglaCategories() {
-        ArrayList<LinkPair> cat = new ArrayList<>();
+    public ArrayList<Category> getBanglaCategories() {
+        ArrayList<Category> cat = new ArrayList<>();
         Cursor cursor = db.rawQuery("SELECT * FROM Bangla_cat", null);
         cursor.moveToFirst();
-        LinkPair category;
+        Category category;
         while (!cursor.isAfterLast()) {
-            category = new LinkPair();
+            category = new Category();
             category.setFirst(cursor.getString(0));
             category.setSecond(cursor.getString(1));
             cat.add((category));
@@ -188,13 +180,13 @@ public class StatusDatabase {
         return cat;
     }
 
-    public ArrayList<UrlPair> getMarathiCategories() {
-        ArrayList<UrlPair> cat = new ArrayList<>();
+    public ArrayList<Category> getMarathiCategories() {
+        ArrayList<Category> cat = new ArrayList<>();
         Cursor cursor = db.rawQuery("SELECT * FROM Marathi_cat", null);
         cursor.moveToFirst();
-        UrlPair category;
+        Category category;
         while (!cursor.isAfterLast()) {
-            category = new UrlPair();
+            category = new Category();
             category.setFirst(cursor.getString(0));
             category.setSecond(cursor.getString(1));
             cat.add((category));
@@ -204,13 +196,13 @@ public class StatusDatabase {
         return cat;
     }
 
-    public ArrayList<ImagePair> getGujaratiCategories() {
-        ArrayList<ImagePair> cat = new ArrayList<>();
+    public ArrayList<Category> getGujaratiCategories() {
+        ArrayList<Category> cat = new ArrayList<>();
         Cursor cursor = db.rawQuery("SELECT * FROM Gujarati_cat", null);
         cursor.moveToFirst();
-        ImagePair category;
+        Category category;
         while (!cursor.isAfterLast()) {
-            category = new ImagePair();
+            category = new Category();
             category.setFirst(cursor.getString(0));
             category.setSecond(cursor.getString(1));
             cat.add((category));
@@ -221,13 +213,13 @@ public class StatusDatabase {
     }
 
 
-    public ArrayList<SourcePair> getHindiCategories() {
-        ArrayList<SourcePair> cat = new ArrayList<>();
+    public ArrayList<Category> getHindiCategories() {
+        ArrayList<Category> cat = new ArrayList<>();
         Cursor cursor = db.rawQuery("SELECT * FROM Hindi_cat", null);
         cursor.moveToFirst();
-        SourcePair category;
+        Category category;
         while (!cursor.isAfterLast()) {
-            category = new SourcePair();
+            category = new Category();
             category.setFirst(cursor.getString(0));
             category.setSecond(cursor.getString(1));
             cat.add((category));

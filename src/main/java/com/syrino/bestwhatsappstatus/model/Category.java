@@ -1,10 +1,10 @@
 package com.syrino.bestwhatsappstatus.model;
 
 /**
- * One row of Kannad_cat, and of every other *_cat table through its own subclass: first is the
- * row's id, second the category's name, which is shown and keys its statuses.
+ * One row of a *_cat table: first is the row's id, second the category's name, which is shown
+ * and keys its statuses.
  */
-public class NamePair {
+public class Category {
     private String first;
     private String second;
 
