@@ -56,39 +56,30 @@ public class DetailsActivity extends AppCompatActivity {
         // If no language matches, statusList keeps what an earlier visit left.
         if (language.equalsIgnoreCase("hindi")) {
             getSupportActionBar().setTitle(HindiFragment.hindiCategories.get(position).getSecond());
-            statusList = new ArrayList<>();
             statusList = database.getHindiStatuses(HindiFragment.hindiCategories.get(position).getSecond());
         } else if (language.equalsIgnoreCase("gujarati")) {
             getSupportActionBar().setTitle(GujaratiFragment.gujaratiCategories.get(position).getSecond());
-            statusList = new ArrayList<>();
             statusList = database.getGujaratiStatuses(GujaratiFragment.gujaratiCategories.get(position).getSecond());
         } else if (language.equalsIgnoreCase("english")) {
             getSupportActionBar().setTitle(EnglishFragment.englishCategories.get(position).getSecond());
-            statusList = new ArrayList<>();
             statusList = database.getEnglishStatuses(EnglishFragment.englishCategories.get(position).getSecond());
         } else if (language.equalsIgnoreCase("kannad")) {
             getSupportActionBar().setTitle(KannadFragment.items.get(position).getSecond());
-            statusList = new ArrayList<>();
             statusList = database.getKannadaStatuses(KannadFragment.items.get(position).getSecond());
         } else if (language.equalsIgnoreCase("bangla")) {
             getSupportActionBar().setTitle(BanglaFragment.banglaCategories.get(position).getSecond());
-            statusList = new ArrayList<>();
             statusList = database.getBanglaStatuses(BanglaFragment.banglaCategories.get(position).getSecond());
         } else if (language.equalsIgnoreCase("punjabi")) {
             getSupportActionBar().setTitle(PunjabiFragment.items.get(position).getSecond());
-            statusList = new ArrayList<>();
             statusList = database.getPunjabiStatuses(PunjabiFragment.items.get(position).getSecond());
         } else if (language.equalsIgnoreCase("marathi")) {
             getSupportActionBar().setTitle(MarathiFragment.items.get(position).getSecond());
-            statusList = new ArrayList<>();
             statusList = database.getMarathiStatuses(MarathiFragment.items.get(position).getSecond());
         } else if (language.equalsIgnoreCase("tamil")) {
             getSupportActionBar().setTitle(TamilFragment.items.get(position).getSecond());
-            statusList = new ArrayList<>();
             statusList = database.getTamilStatuses(TamilFragment.items.get(position).getSecond());
         } else if (language.equalsIgnoreCase("telugu")) {
             getSupportActionBar().setTitle(TeluguFragment.items.get(position).getSecond());
-            statusList = new ArrayList<>();
             statusList = database.getTeluguStatuses(TeluguFragment.items.get(position).getSecond());
         }
         database.close();

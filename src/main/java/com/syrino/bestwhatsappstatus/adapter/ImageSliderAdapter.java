@@ -44,7 +44,6 @@ public class ImageSliderAdapter extends PagerAdapter {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.image_slider, container, false);
 
-        TextView textViewenglish = (TextView) itemView.findViewById(R.id.txt_header);
         TextView textViewHindee = (TextView) itemView.findViewById(R.id.txt_dec);
         // Each page shows the record's third value, the status text, in txt_dec.
         textViewHindee.setText(statuses.get(position).getThird());
