@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.syrino.bestwhatsappstatus.adapter.ImageSliderAdapter;
+import com.syrino.bestwhatsappstatus.adapter.StatusSliderAdapter;
 import com.syrino.bestwhatsappstatus.database.StatusDatabase;
 import com.syrino.bestwhatsappstatus.model.QuadTextRecord;
 
@@ -33,7 +33,7 @@ public class Details2Activity extends AppCompatActivity {
 
     ViewPager viewPager;
     public static int screenWidth, screenHeight;
-    ImageSliderAdapter pagerAdapter;
+    StatusSliderAdapter pagerAdapter;
     int position;
     StatusDatabase database;
     QuadTextRecord currentItem;
@@ -112,7 +112,7 @@ public class Details2Activity extends AppCompatActivity {
 
         // The pager reads the static list that DetailsActivity filled. "pos" must be a valid index
         // into it, or get() throws.
-        pagerAdapter = new ImageSliderAdapter(this, DetailsActivity.statusList);
+        pagerAdapter = new StatusSliderAdapter(this, DetailsActivity.statusList);
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         currentItem = DetailsActivity.statusList.get(position);
         database.close();

@@ -17,13 +17,13 @@ import java.util.ArrayList;
 /**
  * Pager with one page per QuadTextRecord, each inflated from image_slider.
  */
-public class ImageSliderAdapter extends PagerAdapter {
+public class StatusSliderAdapter extends PagerAdapter {
     Context context;
     LayoutInflater inflater;
     ArrayList<QuadTextRecord> statuses = new ArrayList<>();
 
-    public ImageSliderAdapter(Context mainActivity, ArrayList<QuadTextRecord> statuses) {
-        context = mainActivity;
+    public StatusSliderAdapter(Context context, ArrayList<QuadTextRecord> statuses) {
+        this.context = context;
         this.statuses = statuses;
     }
     @Override
@@ -44,9 +44,9 @@ public class ImageSliderAdapter extends PagerAdapter {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.image_slider, container, false);
 
-        TextView textViewHindee = (TextView) itemView.findViewById(R.id.txt_dec);
+        TextView statusText = (TextView) itemView.findViewById(R.id.txt_dec);
         // Each page shows the record's third value, the status text, in txt_dec.
-        textViewHindee.setText(statuses.get(position).getThird());
+        statusText.setText(statuses.get(position).getThird());
 
         ((ViewPager) container).addView(itemView);
 
